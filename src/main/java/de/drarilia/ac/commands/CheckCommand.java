@@ -40,9 +40,8 @@ public class CheckCommand implements CommandExecutor {
 			}
 		}
 		
-		// This always returns false, so Bukkit also shows the command's usage text. A sender that
-		// is not a player gets no reply.
-		return false;
+		// A sender that is not a player gets no reply.
+		return true;
 	}
 
 }

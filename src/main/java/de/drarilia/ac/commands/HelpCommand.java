@@ -28,7 +28,7 @@ public class HelpCommand implements CommandExecutor {
 			sender.sendMessage("[TCM] Du bist kein Spieler!");
 		}
 
-		return false;
+		return true;
 	}
 
 }
