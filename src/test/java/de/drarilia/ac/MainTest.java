@@ -25,14 +25,14 @@ public class MainTest {
 
 	@Test
 	public void capitalsAboveThirtyPercentAreBlocked() throws Exception {
-		assertEquals("[Bob] " + TCM + "§cCAPTCHA sind auf dem Server §4nicht §cerlaubt!\n<Bob> ABC defghi\n",
-				run("join Bob", "chat Bob HALLO du", "chat Bob ABC defghi"));
+		assertEquals("[Bob] " + TCM + "§cCAPTCHA sind auf dem Server §4nicht §cerlaubt!\n<Bob> ABC defghi\n<Bob> Ok\n",
+				run("join Bob", "chat Bob HALLO du", "chat Bob ABC defghi", "chat Bob Ok"));
 	}
 
 	@Test
 	public void badWordsAreMaskedOneAfterAnother() throws Exception {
 		String warning = "[Bob] " + TCM + "§cBitte nutze §4keine §cBeschimpfungen! §8(§7";
-		assertEquals(warning + "fick§8)\n" + warning + "Arsch§8)\n<Bob> §4*§4*§4*§4* §4*§4*§4*§4*§4*loch\n",
+		assertEquals(warning + "fick§8)\n" + warning + "Arschloch§8)\n<Bob> §4*§4*§4*§4* §4*§4*§4*§4*§4*§4*§4*§4*§4*\n",
 				run("join Bob", "chat Bob fick Arschloch"));
 	}
 
@@ -56,14 +56,14 @@ public class MainTest {
 	@Test
 	public void breakingABedOutOfSightKicks() throws Exception {
 		assertEquals("Bob kicked: " + TCM + "§c§lBitte deaktiviere §4§lBedfucker§c§l!\n",
-				run("join Bob", "break Bob BED_BLOCK", "break Bob STONE DIRT", "break Bob BED_BLOCK STONE"));
+				run("join Bob", "break Bob BED_BLOCK BED_BLOCK 4", "break Bob STONE AIR 1", "break Bob BED_BLOCK STONE 1"));
 	}
 
 	@Test
 	public void noFallReportsAndKicksOnlyFastLevelMovesOnTheGround() throws Exception {
 		String warning = "§a§lTCM§7: §7Der Spieler §8Bob §7benutzt eventuell §f[§cNoFall§f] §8[§7Location{x=0.0,y=62.0,z=0.7}§8]\n";
-		assertEquals(warning + "[Bob] " + warning + "Bob kicked: " + TCM + "§c§lBitte deaktiviere §4§lNoFall§c§l!\n",
-				run("join Bob", "join Horse", "ride Horse Bob", "move Horse 0 64 1 true 0", "move Bob 0 64 0.7 true 0", "move Bob 0 65 0.7 true 0",
+		assertEquals(warning + "[Alice] " + warning + "Bob kicked: " + TCM + "§c§lBitte deaktiviere §4§lNoFall§c§l!\n",
+				run("join Bob", "join Alice tcm.check", "join Horse", "ride Horse Bob", "move Horse 0 64 1 true 0", "move Bob 0 64 0.7 true 0", "move Bob 0 65 0.7 true 0",
 						"move Bob 0 64 0.7 false 0", "move Bob 0 63 0.7 true 3", "mode Bob CREATIVE", "move Bob 0 62 0.7 true 0", "mode Bob SURVIVAL",
 						"move Bob 0 61 0.7 true 0"));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit and the server: main loads plugin.yml, then plays the lines of standard input.
+// Stand-in for Bukkit and the server: main loads plugin.yml, then plays standard input.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.block.Block;
+import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -32,6 +32,10 @@ public final class Bukkit {
 		return console;
 	}
 
+	public static void broadcast(String message, String permission) {
+		players.values().stream().filter(player -> player.hasPermission(permission)).forEach(player -> player.sendMessage(message));
+	}
+
 	public static PluginManager getPluginManager() {
 		return pluginManager;
 	}
@@ -42,7 +46,7 @@ public final class Bukkit {
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
 		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
-			plugin.commands.put((String) name, new PluginCommand());
+			plugin.commands.put((String) name, new Command());
 		}
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in, "UTF-8");
@@ -61,11 +65,12 @@ public final class Bukkit {
 				}
 				break;
 			case "cmd":
-				PluginCommand command = plugin.commands.get(w[2]);
+				Command command = plugin.commands.get(w[2]);
 				command.executor.onCommand(w[1].equals("console") ? console : p, command, w[2], Arrays.copyOfRange(w, 3, w.length));
 				break;
 			case "break":
-				p.seen = new Block(Material.valueOf(w[w.length - 1]));
+				p.seen = new Block(Material.valueOf(w[3]));
+				p.seenDistance = Integer.parseInt(w[4]);
 				call(new BlockBreakEvent(new Block(Material.valueOf(w[2])), p));
 				break;
 			case "move":

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	STONE, DIRT, BED_BLOCK
+	AIR, STONE, BED_BLOCK
 }

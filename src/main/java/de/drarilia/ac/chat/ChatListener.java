@@ -19,9 +19,9 @@ public class ChatListener implements Listener {
 			}
 		}
 		
-		// An empty or all-space message gives 0/0 = NaN, and NaN > 0.3 is false, so it passes.
+		// Messages of up to 3 characters pass: one capital alone would exceed 0.3.
 		// Example: "HALLO du" is 5/8 = 0.625, which is blocked.
-		if((uppercaseLetter / m.length()) > 0.3F) {
+		if(m.length() > 3 && (uppercaseLetter / m.length()) > 0.3F) {
 			e.setCancelled(true);
 			e.getPlayer().sendMessage("§8§l[§a§lTCM§8§l] §cCAPTCHA sind auf dem Server §4nicht §cerlaubt!");
 		}

@@ -21,14 +21,12 @@ public class Listeners implements Listener {
 		List<String> blocked = new ArrayList<String>();
 		blocked.add("Ghost let's hacks");
 		blocked.add("fick");
+		blocked.add("Arschloch");
+		blocked.add("arschloch");
 		blocked.add("Arsch");
 		blocked.add("arsch");
 		blocked.add("ARsch");
 		blocked.add("Ghost lets hacks");
-		// Listed after "Arsch", so that replacement has already masked its prefix by the time this
-		// entry is checked.
-		blocked.add("Arschloch");
-		blocked.add("arschloch");
 		
 		for(String block : blocked) {
 			if(msg.contains(block)) {

@@ -17,8 +17,8 @@ public class Bedfucker implements Listener {
  
 		if (e.getBlock().getType().equals(Material.BED_BLOCK)) {
 			// A null set means only air counts as transparent. The target is the first solid block
-			// within 3 blocks.
-			Block target = p.getTargetBlock((Set<Material>) null, 3);
+			// within 5 blocks, which covers a survival player's reach.
+			Block target = p.getTargetBlock((Set<Material>) null, 5);
 			// Only the type is compared, so breaking one bed while looking at any other bed still
 			// passes.
 			if (target.getTypeId() != e.getBlock().getTypeId()) {

@@ -15,9 +15,6 @@ public class NoFall implements Listener {
 	public void onMove(PlayerMoveEvent e) {
 
 		Player p = e.getPlayer();
-		// This is the same player as p, so the warning on the next lines goes to the suspect
-		// itself.
-		Player t = e.getPlayer();
 
 		Location from = e.getFrom().clone();
 		Location to = e.getTo().clone();
@@ -47,7 +44,7 @@ public class NoFall implements Listener {
 				if (p.isOnGround()) {
 					e.setCancelled(true);
 					Bukkit.getConsoleSender().sendMessage("§a§lTCM§7: §7Der Spieler §8" + p.getName() + " §7benutzt eventuell §f[§cNoFall§f] §8[§7" + p.getLocation() + "§8]");
-					t.sendMessage("§a§lTCM§7: §7Der Spieler §8" + p.getName() + " §7benutzt eventuell §f[§cNoFall§f] §8[§7" + p.getLocation() + "§8]");
+					Bukkit.broadcast("§a§lTCM§7: §7Der Spieler §8" + p.getName() + " §7benutzt eventuell §f[§cNoFall§f] §8[§7" + p.getLocation() + "§8]", "tcm.check");
 					p.teleport(e.getFrom());
 					p.kickPlayer("§8§l[§a§lTCM§8§l] §c§lBitte deaktiviere §4§lNoFall§c§l!");
 				}

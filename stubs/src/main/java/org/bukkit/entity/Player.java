@@ -22,6 +22,7 @@ public class Player implements CommandSender {
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public Player vehicle;
 	public Block seen;
+	public int seenDistance;
 
 	public Player(String name, List<String> permissions) {
 		this.name = name;
@@ -51,7 +52,7 @@ public class Player implements CommandSender {
 	}
 
 	public Block getTargetBlock(Set<Material> transparent, int maxDistance) {
-		return seen;
+		return seenDistance > maxDistance ? new Block(Material.AIR) : seen;
 	}
 
 	public void kickPlayer(String reason) {

@@ -4,16 +4,16 @@ package org.bukkit.plugin.java;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 
 public abstract class JavaPlugin {
 
-	public final Map<String, PluginCommand> commands = new HashMap<>();
+	public final Map<String, Command> commands = new HashMap<>();
 
 	public void onEnable() {
 	}
 
-	public PluginCommand getCommand(String name) {
+	public Command getCommand(String name) {
 		return commands.get(name);
 	}
 }
