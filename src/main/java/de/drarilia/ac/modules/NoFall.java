@@ -7,7 +7,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.util.Vector;
 
 public class NoFall implements Listener {
 
@@ -19,10 +18,9 @@ public class NoFall implements Listener {
 		Location from = e.getFrom().clone();
 		Location to = e.getTo().clone();
 
-		Vector vec = to.toVector();
-		double i = vec.distance(from.toVector());
+		double distance = to.toVector().distance(from.toVector());
 
-		if (i == 0) {
+		if (distance == 0) {
 			return;
 		}
 		if (p.getGameMode().equals(GameMode.CREATIVE)) {
@@ -40,7 +38,7 @@ public class NoFall implements Listener {
 
 			// A move of more than 0.79 blocks in one event while on the ground, with zero fall
 			// distance, is treated as a suspected NoFall.
-			if (i > 0.79) {
+			if (distance > 0.79) {
 				if (p.isOnGround()) {
 					e.setCancelled(true);
 					Bukkit.getConsoleSender().sendMessage("§a§lTCM§7: §7Der Spieler §8" + p.getName() + " §7benutzt eventuell §f[§cNoFall§f] §8[§7" + p.getLocation() + "§8]");
