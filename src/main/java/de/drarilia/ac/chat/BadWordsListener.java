@@ -8,10 +8,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-public class Listeners implements Listener {
+public class BadWordsListener implements Listener {
 
 	@EventHandler
-	public void on(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		
 		Player p = e.getPlayer();
 		
